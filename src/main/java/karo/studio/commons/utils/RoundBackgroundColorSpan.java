@@ -1,0 +1,55 @@
+package karo.studio.commons.utils;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.text.style.ReplacementSpan;
+
+/**
+ * Draws the text inside a filled rounded rectangle. The colors, text size and typeface are fixed
+ * when the span is created.
+ */
+public class RoundBackgroundColorSpan extends ReplacementSpan {
+
+    private int bgColor;
+    private int textColor;
+    private float textSize;
+    private Typeface font;
+
+    public RoundBackgroundColorSpan(int bgColor, int textColor, float textSize,Typeface font) {
+        super();
+        this.bgColor = bgColor;
+        this.textColor = textColor;
+        this.textSize = textSize;
+        this.font = font;
+    }
+
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        // Reserves 50 px beyond the measured text width. The font metrics in fm are left
+        // untouched.
+        return ((int) paint.measureText(text, start, end)) + 50;
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom,
+                     Paint paint) {
+        // Saved here so the caller's paint color can be put back after drawing.
+        int color1 = paint.getColor();
+        paint.setColor(bgColor);
+        // Width is measured with the incoming paint, before textSize and the typeface are applied
+        // below.
+        RectF rect = new RectF(x, top-20, ((int) paint.measureText(text, start, end)) + 10 + x,
+                bottom - 1);
+        // The large radius rounds the ends as far as the rect's height allows.
+        canvas.drawRoundRect(rect, 1500, 1500, paint);
+
+        paint.setColor(textColor);
+        paint.setTextSize(textSize);
+        if(font!=null)
+            paint.setTypeface(font);
+        canvas.drawText(text, start, end, x + 20, y-5, paint);
+        paint.setColor(color1);
+    }
+}

@@ -1,0 +1,52 @@
+package karo.studio.core.network
+
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import karo.studio.core.localStorage.SessionManager
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+
+/**
+ * Each callback may be null, and that outcome is then ignored.
+ */
+class ApiActiveTelegramBot(private val onSuccess: (() -> Unit)?, private val onError: ((String) -> Unit)?, private val onConnectionError: (() -> Unit)?) {
+    fun call(code: String) {
+        AndroidNetworking.post("https://service.example/api/{method}")
+                .addPathParameter("method", "client/telegram")
+                .addBodyParameter("code", code)
+                .addHeaders("Accept", "application/json")
+                .addHeaders("Authorization", "Bearer ${SessionManager.token}")
+                .setTag(javaClass.name)
+                .build()
+                .getAsJSONObject(object : JSONObjectRequestListener {
+                    override fun onResponse(response: JSONObject) {
+                        // A missing or non-boolean "status" counts as false and is reported as a
+                        // wrong code.
+                        if (response.optBoolean("status")) {
+                            onSuccess?.invoke()
+                        } else {
+                            onError?.invoke("کد وارد شده اشتباه است")
+                        }
+                    }
+
+                    override fun onError(error: ANError) {
+                        when (error.errorCode) {
+                            // This endpoint signals a wrong code with 400, where the email and
+                            // phone calls use 422.
+                            400 -> {
+                                onError?.invoke("کد وارد شده اشتباه است")
+                            }
+                            // No callback fires on 401. The only effect is the value 2 posted on
+                            // the default EventBus.
+                            401 -> {
+                                EventBus.getDefault().post(2)
+                            }
+                            else -> {
+                                onConnectionError?.invoke()
+                            }
+                        }
+                    }
+                })
+    }
+}

@@ -1,0 +1,7 @@
+package karo.studio.negahbansite;
+
+/**
+ * Declares no members. The annotation silences unused-class warnings.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {}
