@@ -14,7 +14,7 @@ class LiveMessageEvent<T> : SingleLiveEvent<((T) -> Unit)?>() {
     }
 
     @MainThread
-    fun sendEvent(event: (T) -> Unit) {
+    fun sendEvent(event: T.() -> Unit) {
         value = event
     }
 }

@@ -11,16 +11,16 @@ fun parseClient(item: JSONObject): Client {
     return Client(
         code = item.optString("code", ""),
         email = item.optString("email", ""),
-        emailVerifiedAt = item.optString("email_verified_at", ""),
-        expireDate = item.optString("expire_date", ""),
+        email_verified_at = item.optString("email_verified_at", ""),
+        expire_date = item.optString("expire_date", ""),
         id = item.optInt("id", 0),
-        isVerify = item.optInt("is_verify", 0),
-        licenceId = item.optInt("licence_id", 0),
+        is_verify = item.optInt("is_verify", 0),
+        licence_id = item.optInt("licence_id", 0),
         name = item.optString("name", ""),
-        notifEmail = item.optInt("notif_email", 0),
-        notifSms = item.optInt("notif_sms", 0),
+        notif_email = item.optInt("notif_email", 0),
+        notif_sms = item.optInt("notif_sms", 0),
         phone = item.optString("phone", ""),
-        createdAt = item.optString("created_at", ""),
-        updatedAt = item.optString("updated_at", "")
+        created_at = item.optString("created_at", ""),
+        updated_at = item.optString("updated_at", "")
     )
 }

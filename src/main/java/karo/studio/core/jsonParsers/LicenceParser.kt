@@ -19,8 +19,8 @@ fun parseLicence(item: JSONObject): Licence {
         website = item.optInt("website"),
         image = item.optString("image"),
         period = item.optInt("period"),
-        createdAt = item.optString("created_at"),
-        updatedAt = item.optString("updated_at"),
-        fullImageUrl = item.optString("full_image_url"),
+        created_at = item.optString("created_at"),
+        updated_at = item.optString("updated_at"),
+        full_image_url = item.optString("full_image_url"),
     )
 }

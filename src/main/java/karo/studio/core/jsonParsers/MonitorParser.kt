@@ -19,12 +19,12 @@ fun parseMonitor(item: JSONObject): Monitor {
         password = item.getString("password"),
         link = item.getString("link"),
         destination = item.getString("destination"),
-        isLocked = item.getInt("is_locked"),
+        is_locked = item.getInt("is_locked"),
         id = item.getInt("id"),
-        clientId = item.getInt("client_id"),
+        client_id = item.getInt("client_id"),
         type = item.getInt("type"),
-        createdAt = item.getString("created_at"),
-        updatedAt = item.getString("updated_at"),
+        created_at = item.getString("created_at"),
+        updated_at = item.getString("updated_at"),
         log = parseLog(item),
         info = parseInfo(item)
     )
@@ -36,14 +36,14 @@ private fun parseLog(item: JSONObject): Log? {
         // Inside log the three averages are required and throw if missing. The nested lists and
         // objects may each be null.
         Log(
-            _24Hour = parseLastLogList(bundle),
-            _5Days = parse5Days(bundle),
-            average30Day = bundle.getString("average_30_day"),
-            average7Day = bundle.getString("average_7_day"),
-            averagePingIn24 = bundle.getString("average_ping_in_24"),
-            downTimes = parseDownTimeList(bundle),
-            lastDownTime = parseDownTime(bundle),
-            statusInLastLog = parseLastLog(bundle)
+            _24_hour = parseLastLogList(bundle),
+            _5_days = parse5Days(bundle),
+            average_30_day = bundle.getString("average_30_day"),
+            average_7_day = bundle.getString("average_7_day"),
+            average_ping_in_24 = bundle.getString("average_ping_in_24"),
+            down_times = parseDownTimeList(bundle),
+            last_down_time = parseDownTime(bundle),
+            status_in_last_log = parseLastLog(bundle)
         )
     } else {
         null
@@ -56,7 +56,7 @@ private fun parseInfo(item: JSONObject): Info? {
     val bundle = item.optJSONObject("info")
     return if (bundle != null) {
         // Both lookups read keys of the info object itself, not of the monitor.
-        val lastLog = parseLastLog(bundle)
+        val lastLog = parseLastLog(bundle, "last_log")
         val downTimeList = parseDownTimeList(bundle)
         Info(downTimeList, lastLog)
     } else {
@@ -64,22 +64,21 @@ private fun parseInfo(item: JSONObject): Info? {
     }
 }
 
-private fun parseLastLog(item: JSONObject): LastLog? {
-    val bundle = item.optJSONObject("status_in_last_log")
+private fun parseLastLog(item: JSONObject, key: String = "status_in_last_log"): LastLog? {
+    val bundle = item.optJSONObject(key)
     return if (bundle != null) {
 
-        // "_id" feeds id, while the plain "id" key feeds testdd15.
         LastLog(
-            id = bundle.optString("_id"),
-            monitorId = bundle.optInt("monitor_id"),
+            _id = bundle.optString("_id"),
+            monitor_id = bundle.optInt("monitor_id"),
             ping = bundle.optString("ping"),
-            isAlive = bundle.optBoolean("is_alive"),
+            is_alive = bundle.optBoolean("is_alive"),
             status = bundle.optInt("status"),
-            statusCode = bundle.optString("status_code"),
-            createdAt = bundle.optString("created_at"),
-            shamsiDate = bundle.optString("shamsi_date"),
-            shamsiTime = bundle.optString("shamsi_time"),
-            testdd15 = bundle.optString("id"),
+            status_code = bundle.optString("status_code"),
+            created_at = bundle.optString("created_at"),
+            shamsi_date = bundle.optString("shamsi_date"),
+            shamsi_time = bundle.optString("shamsi_time"),
+            id = bundle.optString("id"),
         )
     } else {
         null
@@ -103,16 +102,16 @@ private fun parseLastLogList(item: JSONObject): List<LastLog>? {
             // parsing of the whole monitor.
             val bundle = jsonSiteArray.optJSONObject(i)!!
             val site = LastLog(
-                id = bundle.optString("_id"),
-                monitorId = bundle.optInt("monitor_id"),
+                _id = bundle.optString("_id"),
+                monitor_id = bundle.optInt("monitor_id"),
                 ping = bundle.optString("ping"),
-                isAlive = bundle.optBoolean("is_alive"),
+                is_alive = bundle.optBoolean("is_alive"),
                 status = bundle.optInt("status"),
-                statusCode = bundle.optString("status_code"),
-                createdAt = bundle.optString("created_at"),
-                shamsiDate = bundle.optString("shamsi_date"),
-                shamsiTime = bundle.optString("shamsi_time"),
-                testdd15 = bundle.optString("id"),
+                status_code = bundle.optString("status_code"),
+                created_at = bundle.optString("created_at"),
+                shamsi_date = bundle.optString("shamsi_date"),
+                shamsi_time = bundle.optString("shamsi_time"),
+                id = bundle.optString("id"),
             )
             siteList.add(site)
 
@@ -133,15 +132,15 @@ private fun parseDownTimeList(item: JSONObject): List<DownTime>? {
             // A non-object element throws here, just as in the 24-hour list.
             val bundle = jsonSiteArray.optJSONObject(i)!!
             val site = DownTime(
-                id = bundle.optString("_id"),
-                monitorId = bundle.optInt("monitor_id"),
+                _id = bundle.optString("_id"),
+                monitor_id = bundle.optInt("monitor_id"),
                 ping = bundle.optString("ping"),
-                isAlive = bundle.optBoolean("is_alive"),
+                is_alive = bundle.optBoolean("is_alive"),
                 status = bundle.optInt("status"),
-                createdAt = bundle.optString("created_at"),
-                shamsiDate = bundle.optString("shamsi_date"),
-                shamsiTime = bundle.optString("shamsi_time"),
-                testdd15 = bundle.optString("id"),
+                created_at = bundle.optString("created_at"),
+                shamsi_date = bundle.optString("shamsi_date"),
+                shamsi_time = bundle.optString("shamsi_time"),
+                id = bundle.optString("id"),
             )
             siteList.add(site)
         }
@@ -155,15 +154,15 @@ private fun parseDownTime(item: JSONObject): DownTime? {
     val bundle = item.optJSONObject("last_down_time")
     if (bundle != null) {
         val site = DownTime(
-            id = bundle.optString("_id"),
-            monitorId = bundle.optInt("monitor_id"),
+            _id = bundle.optString("_id"),
+            monitor_id = bundle.optInt("monitor_id"),
             ping = bundle.optString("ping"),
-            isAlive = bundle.optBoolean("is_alive"),
+            is_alive = bundle.optBoolean("is_alive"),
             status = bundle.optInt("status"),
-            createdAt = bundle.optString("created_at"),
-            shamsiDate = bundle.optString("shamsi_date"),
-            shamsiTime = bundle.optString("shamsi_time"),
-            testdd15 = bundle.optString("id"),
+            created_at = bundle.optString("created_at"),
+            shamsi_date = bundle.optString("shamsi_date"),
+            shamsi_time = bundle.optString("shamsi_time"),
+            id = bundle.optString("id"),
         )
         return site
     } else return null

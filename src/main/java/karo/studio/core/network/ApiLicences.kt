@@ -29,7 +29,7 @@ class ApiLicences(private val onSuccess: ((List<Licence>) -> Unit)?,
                             val licenceJsonArray = response.optJSONArray("data")
                             if (licenceJsonArray != null) {
                                 for (i in 0 until licenceJsonArray.length()) {
-                                    licenceList.add(licenceJsonArray.optJSONObject(i).parseLicence())
+                                    licenceList.add(parseLicence(licenceJsonArray.optJSONObject(i)))
                                 }
                             }
                             onSuccess?.invoke(licenceList)

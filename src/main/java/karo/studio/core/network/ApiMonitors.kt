@@ -29,7 +29,7 @@ class ApiMonitors(private val onSuccess: ((List<Monitor>) -> Unit)?,
                             val monitorJsonArray = response.optJSONArray("data")
                             if (monitorJsonArray != null) {
                                 for (i in 0 until monitorJsonArray.length()) {
-                                    monitorList.add(monitorJsonArray.optJSONObject(i).parseMonitor())
+                                    monitorList.add(parseMonitor(monitorJsonArray.optJSONObject(i)))
                                 }
                             }
                             onSuccess?.invoke(monitorList)

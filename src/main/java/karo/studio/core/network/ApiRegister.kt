@@ -22,7 +22,7 @@ class ApiRegister(val onSuccess: (() -> Unit)?,
                     override fun onResponse(response: JSONObject) {
                         val status = response.optBoolean("status")
                         if (status) {
-                            SessionManager.loggedIn = true
+                            SessionManager.isLoggedIn = true
                             SessionManager.email = email
                             SessionManager.password = password
                             SessionManager.token = response.optString("data")

@@ -152,7 +152,7 @@ class DashboardActivity : BaseActivity() {
                 forEach { m ->
 
                     if (m.id == it) {
-                        m.set_locked(0)
+                        m.is_locked = 0
                     }
                 }
             }
@@ -161,7 +161,7 @@ class DashboardActivity : BaseActivity() {
                 forEach { m ->
 
                     if (m.id == it) {
-                        m.set_locked(0)
+                        m.is_locked = 0
                     }
                 }
             }
@@ -298,6 +298,6 @@ class DashboardActivity : BaseActivity() {
 
         // Reloads every time the activity becomes visible, including on return from settings or
         // upgrade.
-        viewModel.getMonitors_2()
+        viewModel.getMonitors()
     }
 }

@@ -27,7 +27,7 @@ class LoginActivity : BaseActivity() {
 
         // finish() does not end onCreate, so listeners below are still wired while this activity
         // closes.
-        if (SessionManager.isLoggedIn()) {
+        if (SessionManager.isLoggedIn) {
             startActivity(Intent(this, DashboardActivity::class.java))
             finish()
         }
@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        viewModel.isLoading().observe(this){
+        viewModel.isLoading.observe(this){
         }
         // state 1 means the login succeeded
         viewModel.state.observe(this){

@@ -78,7 +78,7 @@ class MonitorActivity: BaseActivity() {
         viewModel.monitor.observe(this) {
 
             // Downtime is only reported when there are recorded down times and the last check failed
-            if (it.log == null || it.log?.down_times?.size == 0 || it.log?.status_in_last_log?.is_alive() != false) {
+            if (it.log == null || it.log?.down_times?.size == 0 || it.log?.status_in_last_log?.is_alive != false) {
 
                 imgLogoStatusDashboard2.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -138,12 +138,12 @@ class MonitorActivity: BaseActivity() {
 
             // The button is only ever hidden here. A later unlocked Monitor does not show it
             // again.
-            if (it.is_locked() == 1) {
+            if (it.is_locked == 1) {
                 btnLock.visibility = View.GONE
             }
         }
 
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             // The loading overlay is only hidden and never shown again on a later load.
             if (!it){
                 viewLoadingMonitor.visibility = View.GONE
@@ -196,11 +196,11 @@ class MonitorActivity: BaseActivity() {
         data.log?._24_hour?.let {
             for (i in it) {
                 // One Uptime per 24-hour entry, in the same order as the log.
-                list.add(Uptime(i.is_alive()))
+                list.add(Uptime(i.is_alive))
             }
         }
 
-        adapter.setUptime(list)
+        adapter.uptime = list
     }
 
     private fun LineChartDataSet(data: Monitor): ArrayList<Entry> {

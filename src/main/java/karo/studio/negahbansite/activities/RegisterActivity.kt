@@ -43,7 +43,7 @@ class RegisterActivity : BaseActivity() {
             // trimming.
             when {
                 email.isEmpty() -> showAlert("خطا", "لطفا ایمیل خود را وارد کنید")
-                !Utils.isValidEmail(email = email) -> showAlert("خطا", "ایمیل وارد شده اشتباه است")
+                !Utils.isValidEmail(target = email) -> showAlert("خطا", "ایمیل وارد شده اشتباه است")
                 password.isEmpty() -> showAlert("خطا", "لطفا یک رمز عبور وارد کنید")
                 // Only the first password is checked for emptiness. Once it is non-empty and
                 // equal, the second is non-empty too.

@@ -68,7 +68,7 @@ class UpgradeAccountActivity : BaseActivity() {
         backUpgradeAccountActivity.setOnClickListener { finish() }
 
         // The result arrives later through viewModel.licence, which is observed below.
-        viewModel.getLicence()
+        viewModel.fetchLicence()
 
         viewModel.licence.observe(this, { licence ->
             adapter.licence = licence as ArrayList<Licence>

@@ -35,7 +35,7 @@ class BotManagementViewModel : ViewModel() {
         isLoading.value = true
 
         ApiActiveTelegramBot(
-            onResponse = {
+            onSuccess = {
                 isLoading.value = false
                 alertEvent.sendEvent {
                     success(R.string.telegramAccountConfirmSuccessfully)
@@ -48,7 +48,7 @@ class BotManagementViewModel : ViewModel() {
                     alert(message = it)
                 }
             },
-            onNetworkError = {
+            onConnectionError = {
                 isLoading.value = false
                 alertEvent.sendEvent {
                     alert(

@@ -32,18 +32,18 @@ class ChangePasswordViewModel : ViewModel() {
         }
         // Every callback resets this to false, otherwise all later calls would return early.
         isLoading.value = true
-        ApiEditClient(success = {
+        ApiEditClient(onSuccess = {
             isLoading.value = false
             alertEvent.sendEvent {
                 success(R.string.passwordChangedSuccessfully)
             }
             state.value = 1
-        }, failed = {
+        }, onError = {
             isLoading.value = false
             alertEvent.sendEvent {
                 alert(it)
             }
-        }, connectionError = {
+        }, onConnectionError = {
             isLoading.value = false
             alertEvent.sendEvent {
                 alert(R.string.internet_title, R.string.internet_subtitle)

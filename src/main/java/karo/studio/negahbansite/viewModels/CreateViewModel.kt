@@ -37,15 +37,15 @@ class CreateViewModel : ViewModel() {
         }
         // Each callback clears this, otherwise every later call would return early.
         isLoading.value = true
-        ApiCreateMonitor(success = {
+        ApiCreateMonitor(onSuccess = {
             isLoading.value = false
             state.value = 1
-        }, failed = {
+        }, onError = {
             isLoading.value = false
             alertEvent.sendEvent {
                 alert(it)
             }
-        }, connectionError = {
+        }, onConnectionError = {
             isLoading.value = false
             alertEvent.sendEvent {
                 alert(R.string.internet_title, R.string.internet_subtitle)

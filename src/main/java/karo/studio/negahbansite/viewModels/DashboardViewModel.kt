@@ -28,9 +28,9 @@ class DashboardViewModel: ViewModel() {
      */
     fun client(){
         ApiClient(
-            success = { client.value = it },
-            noAuth = {},
-            connectionFailed = {}
+            onSuccess = { client.value = it },
+            onError = {},
+            onConnectionError = {}
         ).call()
     }
 
@@ -38,15 +38,15 @@ class DashboardViewModel: ViewModel() {
         if (isLoading.value == true) return
         isLoading.value = true
         ApiMonitors(
-            success = {
+            onSuccess = {
                 isLoading.value = false
                 monitors.value = it
             },
-            wrong = {
+            onError = {
                 isLoading.value = false
                 alertEvent.sendEvent { alert(it) }
             },
-            connectionFailed = {
+            onConnectionError = {
                 isLoading.value = false
                 alertEvent.sendEvent { alert(R.string.internet_title, R.string.internet_subtitle) }
             }
@@ -59,9 +59,9 @@ class DashboardViewModel: ViewModel() {
      */
     fun searchMonitor(param: String){
         ApiMonitorSearch(
-            success = { monitors.value = it },
-            wrong = { alertEvent.sendEvent { alert(it) } },
-            connectionFailed = {
+            onSuccess = { monitors.value = it },
+            onError = { alertEvent.sendEvent { alert(it) } },
+            onConnectionError = {
                 alertEvent.sendEvent { alert(R.string.internet_title, R.string.internet_subtitle) }
             }
         ).call(param)
@@ -73,12 +73,12 @@ class DashboardViewModel: ViewModel() {
         if (isLoading.value == true) return
         isLoading.value = true
         ApiRemovePassword(
-            success = { isLoading.value = false; stateRemovePassword.value = monitor_id },
-            wrong = {
+            onSuccess = { isLoading.value = false; stateRemovePassword.value = monitor_id },
+            onError = {
                 isLoading.value = false
                 alertEvent.sendEvent { alert(it) }
             },
-            connectionFailed = {
+            onConnectionError = {
                 isLoading.value = false
                 alertEvent.sendEvent { alert(R.string.internet_title, R.string.internet_subtitle) }
             }

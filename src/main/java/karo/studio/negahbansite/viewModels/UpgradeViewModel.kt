@@ -57,7 +57,7 @@ class UpgradeViewModel : ViewModel(){
     private fun gotFailedPaymentMessage(message: String){
         isLoading.value=false
         alertEvent.sendEvent {
-            alert(Utils.setPersianNumbers(message))
+            alert(Utils.setPersianNumbers(message)!!)
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.FragmentConfirmPhoneBinding

@@ -79,14 +79,14 @@ class ConfirmTelegramFragment : BaseFragment() {
                 code.isEmpty() -> {
                     showAlert(
                         title = "خطا",
-                        subTitle = "لطفا کد تایید تلگرام را وارد کنید"
+                        message = "لطفا کد تایید تلگرام را وارد کنید"
                     )
                 }
 
                 code.length < 4 -> {
                     showAlert(
                         title = "خطا",
-                        subTitle = "لطفا کد تایید تلگرام را درست وارد کنید"
+                        message = "لطفا کد تایید تلگرام را درست وارد کنید"
                     )
                 }
 
@@ -112,7 +112,7 @@ class ConfirmTelegramFragment : BaseFragment() {
                 ) {
                     showAlert(
                         title = getString(title),
-                        subTitle = getString(message)
+                        message = getString(message)
                     )
                 }
 
@@ -120,21 +120,21 @@ class ConfirmTelegramFragment : BaseFragment() {
                 override fun alert(message: String) {
                     showAlert(
                         title = message,
-                        subTitle = ""
+                        message = ""
                     )
                 }
 
                 override fun success(message: Int) {
                     showSuccess(
                         title = getString(message),
-                        subTitle = ""
+                        message = ""
                     )
                 }
 
                 override fun success(message: String) {
                     showSuccess(
                         title = message,
-                        subTitle = ""
+                        message = ""
                     )
                 }
             }
@@ -167,12 +167,12 @@ class ConfirmTelegramFragment : BaseFragment() {
         // Characters 23..42 hold the bot id inside the description text
         spannable.setSpan(
             RoundBackgroundColorSpan(
-                backgroundColor = ContextCompat.getColor(
+                ContextCompat.getColor(
                     requireContext(), R.color.blueLight
                 ),
-                textColor = ContextCompat.getColor(requireContext(), R.color.blue),
-                radius = Utils.dpToPx(16f),
-                font = ResourcesCompat.getFont(requireContext(), R.font.yekanmedium)
+                ContextCompat.getColor(requireContext(), R.color.blue),
+                Utils.dpToPx(16f).toFloat(),
+                ResourcesCompat.getFont(requireContext(), R.font.yekanmedium)
             ),
             23,
             42,

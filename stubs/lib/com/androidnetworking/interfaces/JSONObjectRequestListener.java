@@ -1,0 +1,13 @@
+// Stands in for Fast Android Networking's JSONObjectRequestListener, which no registry serves.
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+import org.json.JSONObject;
+
+public interface JSONObjectRequestListener {
+
+    void onResponse(JSONObject response);
+
+    void onError(ANError anError);
+}
