@@ -51,7 +51,7 @@ open class BaseActivity : AppCompatActivity() {
      * Every Int posted on the default bus arrives here on the main thread; only value 2 redirects.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun authError(state: Int) {
+    fun authError(state: Int?) {
         if (state == AuthState.UNAUTHENTICATED) {
             startActivity(Intent(this, LoginActivity::class.java))
             // Finishing removes this screen so Back does not return to it.

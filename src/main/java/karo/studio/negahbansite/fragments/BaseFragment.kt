@@ -43,7 +43,7 @@ open class BaseFragment : Fragment() {
 
     // State 2 means the session needs re-authentication
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun authError(state : Int){
+    fun authError(state : Int?){
         if (state == 2){
             // Finishing the host keeps Back from returning to this screen.
             startActivity(Intent(requireContext(), LoginActivity::class.java))
