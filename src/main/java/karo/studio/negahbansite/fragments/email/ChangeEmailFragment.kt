@@ -70,6 +70,8 @@ class ChangeEmailFragment : BaseFragment() {
                 // screen.
                 val action = ChangeEmailFragmentDirections.actionChangeEmailFragmentToConfirmEmailFragment(requireView().findViewById<EditText>(R.id.etEmail).text.toString())
                 findNavController().navigate(action)
+                // Back to this screen observes the state again: reset, or the old 1 would move on again.
+                viewModel.state.value = 2
             }
         })
 

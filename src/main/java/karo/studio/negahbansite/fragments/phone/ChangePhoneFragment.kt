@@ -84,6 +84,8 @@ class ChangePhoneFragment : BaseFragment() {
                         requireView().findViewById<EditText>(R.id.etPhone).text.toString()
                     )
                 findNavController().navigate(directions)
+                // Back to this screen observes the state again: reset, or the old 1 would move on again.
+                viewModel.state.value = 2
             }
         }
     }
