@@ -76,6 +76,7 @@ class ContactTest : ScreenTest() {
         assertEquals("لطفا شماره تماس خود را وارد کنید", screen.submit(R.id.etPhone, "", R.id.btnSubmitPhone).second)
         assertEquals(wrongNumber, screen.submit(R.id.etPhone, "0912345678", R.id.btnSubmitPhone).second)
         assertEquals(wrongNumber, screen.submit(R.id.etPhone, "91234567890", R.id.btnSubmitPhone).second)
+        assertEquals("شماره موبایل وارد شده معتبر نیست", screen.submit(R.id.etPhone, "01234567890", R.id.btnSubmitPhone).first)
 
         val phone = "09123456789"
         assertTrue(screen.moveOn(R.id.etPhone, phone, R.id.btnSubmitPhone, R.id.tvAlertConfirmPhone).text.contains(phone))

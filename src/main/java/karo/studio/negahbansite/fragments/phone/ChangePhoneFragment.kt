@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import karo.studio.commons.messages.AlertMessage
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.FragmentChangePhoneBinding
 import karo.studio.negahbansite.fragments.BaseFragment
@@ -88,5 +89,23 @@ class ChangePhoneFragment : BaseFragment() {
                 viewModel.state.value = 2
             }
         }
+
+        viewModel.alertEvent.setEventReceiver(this, object : AlertMessage {
+            override fun alert(title: Int, message: Int) {
+                showAlert(getString(title), getString(message))
+            }
+
+            override fun alert(message: String) {
+                showAlert(message, "")
+            }
+
+            override fun success(message: Int) {
+                showSuccess(getString(message), "")
+            }
+
+            override fun success(message: String) {
+                showSuccess(message, "")
+            }
+        })
     }
 }
