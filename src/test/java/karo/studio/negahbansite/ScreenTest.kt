@@ -2,6 +2,7 @@ package karo.studio.negahbansite
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,10 @@ abstract class ScreenTest {
         server = StandInServer.start(0)
         System.setProperty("api.host", server.url())
         SessionManager.logOutUser()
+        // Android creates the manifest's content providers (Picasso's) as the app starts; Robolectric on first use.
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     }
 
     @After
