@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.tapadoo.alerter.Alerter
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.network.ApiCreateMonitor
 import karo.studio.core.network.ApiRegister
 import org.junit.After
 import org.junit.Before
@@ -66,6 +67,13 @@ abstract class ScreenTest {
     fun signUp(email: String = "user@example.com", password: String = "secret123") {
         var done = false
         ApiRegister({ done = true }, { error(it) }, { error("no connection") }).call(email, password)
+        waitUntil { done }
+    }
+
+    /** Adds a monitor (ping by default) for the signed-in client through the app's own call. */
+    fun addMonitor(name: String, destination: String, type: Int = 0) {
+        var done = false
+        ApiCreateMonitor({ done = true }, { error(it) }, { error("no connection") }).call(name, destination, null, type, null)
         waitUntil { done }
     }
 
