@@ -10,12 +10,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.tapadoo.alerter.Alerter
 import karo.studio.core.localStorage.SessionManager
 import karo.studio.core.network.ApiCreateMonitor
+import karo.studio.core.network.ApiMonitors
 import karo.studio.core.network.ApiRegister
+import karo.studio.core.transferObjects.Monitor
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /**
  * Starts the stand-in server for each test and points the app's requests at it; drives the app as
@@ -76,6 +80,17 @@ abstract class ScreenTest {
         ApiCreateMonitor({ done = true }, { error(it) }, { error("no connection") }).call(name, destination, null, type, null)
         waitUntil { done }
     }
+
+    /** The signed-in client's monitors, as the server lists them. */
+    fun monitors(): List<Monitor> {
+        var list: List<Monitor>? = null
+        ApiMonitors({ list = it }, { error(it) }, { error("no connection") }).call()
+        waitUntil { list != null }
+        return list!!
+    }
+
+    /** A loopback address where nothing listens. */
+    fun deadUrl() = "http://127.0.0.1:" + ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
 
     /** The title and text of the alert banner that shows, or null. */
     fun alert(activity: Activity): Pair<String, String>? {
