@@ -118,7 +118,7 @@ class DashboardTest : ScreenTest() {
             )
             waitUntil { findViewById<RecyclerView>(R.id.recycleBadDashboard).childCount == 1 }
             assertEquals(listOf("failing", ""), rows(R.id.recycleBadDashboard))
-            assertEquals(listOf("noInfo", "noDownTimes", "noLastLog", "alive"), rows(R.id.recycleGoodDashboard).filter { it.isNotEmpty() })
+            assertEquals(listOf("noDownTimes", "noLastLog", "alive"), rows(R.id.recycleGoodDashboard).filter { it.isNotEmpty() })
             assertEquals("حال ۱ سرویس زیر خرابه", text(R.id.descriptionStatusDashboard))
         }
     }

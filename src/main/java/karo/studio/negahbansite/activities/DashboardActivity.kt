@@ -175,6 +175,8 @@ class DashboardActivity : BaseActivity() {
                 return@Observer
             }
 
+            // Monitors with a null info are skipped and land in neither list, yet still count in
+            // it.size below. Example: 5 monitors, 1 without info, 4 good gives "4 of 5".
             val badMonitors = ArrayList<Monitor>()
             val goodMonitors = ArrayList<Monitor>()
             var lengthBad = 0
@@ -187,12 +189,12 @@ class DashboardActivity : BaseActivity() {
             //bad and good monitor
             it.forEach { monitor ->
 
-                val info = monitor.info
+                val info = monitor.info ?: return@forEach
 
                 // A monitor is bad only when its down-time list is not known to be empty and its
                 // last log says it is not alive. A null down_times also passes the first check,
-                // since null != 0. A null info or last_log makes the monitor good.
-                if (info?.down_times?.size != 0 && info?.last_log?.is_alive == false) {
+                // since null != 0. A null last_log makes the monitor good.
+                if (info.down_times?.size != 0 && info.last_log?.is_alive == false) {
                     badMonitors.add(monitor)
                     lengthBad++
                 } else {
