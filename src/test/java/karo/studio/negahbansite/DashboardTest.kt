@@ -87,6 +87,11 @@ class DashboardTest : ScreenTest() {
             assertEquals(listOf("live", server.url()), rows(R.id.recycleGoodDashboard))
             assertEquals(false, shown(R.id.recycleBadDashboard))
             assertEquals("۱ سایت فعال از ۱ سایت دارید", text(R.id.descriptionStatusDashboard))
+
+            System.setProperty("api.host", dead)
+            findViewById<EditText>(R.id.etSearch).setText("x")
+            waitUntil { alert(this) != null }
+            assertEquals(getString(R.string.internet_title), alert(this)!!.first)
         }
     }
 

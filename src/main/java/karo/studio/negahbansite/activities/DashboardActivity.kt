@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
+import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.Utils
 import karo.studio.core.transferObjects.Monitor
 import karo.studio.negahbansite.R
@@ -165,6 +166,13 @@ class DashboardActivity : BaseActivity() {
                     }
                 }
             }
+        })
+
+        viewModel.alertEvent.setEventReceiver(this, object:AlertMessage {
+            override fun alert(title: Int, message: Int) {showAlert(getString(title),getString(message))}
+            override fun alert(message: String) {showAlert(message,"")}
+            override fun success(message: Int) {showSuccess(getString(message),"")}
+            override fun success(message: String) {showSuccess(message,"")}
         })
 
         viewModel.monitors.observe(this, Observer {
