@@ -1,70 +1,41 @@
 package karo.studio.core.network
 
-import android.os.Looper.getMainLooper
 import java.net.ServerSocket
 import java.util.ArrayList
 import karo.studio.core.converters.EditClientConverter
 import karo.studio.core.localStorage.SessionManager
 import karo.studio.core.transferObjects.Licence
 import karo.studio.core.transferObjects.Monitor
+import karo.studio.negahbansite.ScreenTest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServer
 
 /**
  * Each core network call against the stand-in server, through its callbacks.
  */
 @RunWith(RobolectricTestRunner::class)
-class ApiCallsTest {
+class ApiCallsTest : ScreenTest() {
 
     private val email = "user@example.com"
-    private val password = "password1"
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer.start(0)
-        System.setProperty("api.host", server.url())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("api.host")
-    }
+    private val password = "secret123"
 
     /** Starts a call and idles the main looper until its callbacks have fired; gives what they handed over. */
     private fun <T> answers(start: ((T) -> Unit) -> Unit): List<T> {
         val results = mutableListOf<T>()
         start { results.add(it) }
-        val end = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no callback", results.isNotEmpty())
+        waitUntil { results.isNotEmpty() }
         return results
     }
 
     private fun <T> answer(start: ((T) -> Unit) -> Unit): T = answers(start).single()
 
-    private fun signUp() {
-        assertEquals("ok", answer<String> { ApiRegister({ it("ok") }, { m -> it(m) }, { it("connection") }).call(email, password) })
-    }
-
     private fun createMonitor(name: String, destination: String, port: String?, type: Int): String =
         answer { ApiCreateMonitor({ it("ok") }, { m -> it(m) }, { it("connection") }).call(name, destination, port, type, null) }
-
-    private fun monitors(): List<Monitor> =
-        answer { ApiMonitors({ list -> it(list) }, { _ -> it(emptyList()) }, { it(emptyList()) }).call() }
 
     private fun closedPort(): Int = ServerSocket(0).use { it.localPort }
 
@@ -214,11 +185,7 @@ class ApiCallsTest {
                 { ApiRemovePassword(null, null, null).call(1) }
             )
             calls.forEach { it() }
-            val end = System.currentTimeMillis() + 10_000
-            while (expiry.codes.size < calls.size && System.currentTimeMillis() < end) {
-                shadowOf(getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            waitUntil { expiry.codes.size >= calls.size }
             assertEquals(List(calls.size) { 2 }, expiry.codes)
         } finally {
             EventBus.getDefault().unregister(expiry)
