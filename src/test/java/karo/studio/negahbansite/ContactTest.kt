@@ -2,6 +2,10 @@ package karo.studio.negahbansite
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ContactTest : ScreenTest() {
@@ -114,5 +119,24 @@ class ContactTest : ScreenTest() {
         val success = screen.submit(R.id.etCodeBotTelegram, server.telegramCode("user@example.com"), button)
         assertEquals(screen.getString(R.string.telegramAccountConfirmSuccessfully), success.first)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBotIdChipIsDrawnAroundItsTextAndReservesItsWidth() {
+        val help = openFromSettings(R.id.tvBotManagement).findViewById<TextView>(R.id.tvHelpBotManager)
+        val text = help.text as Spanned
+        val chip = text.getSpans(0, text.length, RoundBackgroundColorSpan::class.java).single()
+        var chipRight = 0f
+        var textRight = 0f
+        val canvas = object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) { chipRight = rect.right }
+            override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+                textRight = x + paint.measureText(text, start, end)
+            }
+        }
+        val reserved = chip.getSize(Paint(help.paint), text, 23, 42, null)
+        chip.draw(canvas, text, 23, 42, 0f, 0, 40, 50, Paint(help.paint))
+        assertTrue("$textRight <= $chipRight <= $reserved", textRight <= chipRight && chipRight <= reserved)
     }
 }

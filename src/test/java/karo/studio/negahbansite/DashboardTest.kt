@@ -9,12 +9,14 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.network.ApiDeleteMonitor
 import karo.studio.core.network.ApiSetPassword
 import karo.studio.core.transferObjects.DownTime
 import karo.studio.core.transferObjects.Info
 import karo.studio.core.transferObjects.LastLog
 import karo.studio.core.transferObjects.Monitor
 import karo.studio.negahbansite.activities.CreateActivity
+import karo.studio.negahbansite.activities.DashboardActivity
 import karo.studio.negahbansite.activities.MonitorActivity
 import karo.studio.negahbansite.activities.SettingActivity
 import karo.studio.negahbansite.activities.UpgradeAccountActivity
@@ -22,8 +24,13 @@ import karo.studio.negahbansite.viewModels.DashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest : ScreenTest() {
@@ -108,6 +115,34 @@ class DashboardTest : ScreenTest() {
         lock().performClick()
         waitUntil { lock().visibility == View.INVISIBLE }
         assertEquals(0, monitors()[0].is_locked)
+    }
+
+    @Test
+    fun aReloadShowsARecoveredMonitorAsGoodAndNoMonitorsAsTheEmptyView() {
+        signUp()
+        addMonitor("dead", dead)
+        val screen = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val d = screen.get()
+        val loaded = { waitUntil { d.model().isLoading.value == false && !d.window.decorView.isLayoutRequested } }
+        loaded()
+        assertEquals(listOf("dead", dead), d.rows(R.id.recycleBadDashboard))
+
+        ServerSocket().use { up ->
+            up.reuseAddress = true
+            up.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), URI(dead).port))
+            screen.pause().stop().restart().start().resume()
+            loaded()
+        }
+        assertEquals(listOf(false, true), listOf(R.id.recycleBadDashboard, R.id.recycleGoodDashboard).map { d.shown(it) })
+        assertEquals(R.drawable.ic_good, shadowOf(d.findViewById<ImageView>(R.id.imgLogoStatusDashboard).drawable).createdFromResId)
+        assertEquals(d.getString(R.string.allIsWell) to d.getColor(R.color.green), d.text(R.id.titleStatusDashboard) to d.findViewById<TextView>(R.id.titleStatusDashboard).currentTextColor)
+
+        var deleted = false
+        ApiDeleteMonitor({ deleted = true }, { error(it) }, { error("no connection") }).call(monitors().single().id)
+        waitUntil { deleted }
+        screen.pause().stop().restart().start().resume()
+        loaded()
+        assertEquals(listOf(true, false), listOf(R.id.viewEmptyDashboard, R.id.viewDashboard).map { d.shown(it) })
     }
 
     @Test

@@ -107,6 +107,16 @@ class MonitorTest : ScreenTest() {
     }
 
     @Test
+    fun lockAndCopyDoNothingBeforeTheMonitorHasLoaded() {
+        signUp()
+        val screen = Robolectric.buildActivity(MonitorActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.btnLock).performClick()
+        screen.findViewById<View>(R.id.btnCopyLink).performClick()
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertNull(alert(screen))
+    }
+
+    @Test
     fun lockScreenLocksTheMonitorAndCopiesItsLink() {
         createMonitor(live.localPort)
         val detail = openDetail(R.id.recycleGoodDashboard)

@@ -24,10 +24,6 @@ class ResourceIdsTest {
                 assertEquals(name, context.resources.getResourceEntryName(field.getInt(null)))
             }
         }
-        mapOf(2131362295 to "signUpSite", 2131361926 to "btnBackEmailManagement", 2131361925 to "btnBackConfirmPhone",
-            2131362389 to "tvAlertConfirmPhone", 2131362045 to "etCodePhone").forEach { (id, name) ->
-            assertEquals("karo.studio.negahbansite:id/$name", context.resources.getResourceName(id))
-        }
     }
 
     @Test

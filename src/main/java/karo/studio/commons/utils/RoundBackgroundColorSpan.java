@@ -27,9 +27,13 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Reserves 50 px beyond the measured text width. The font metrics in fm are left
-        // untouched.
-        return ((int) paint.measureText(text, start, end)) + 50;
+        // Reserves 50 px beyond the text's width at the span's own size and typeface. The font
+        // metrics in fm are left untouched.
+        Paint own = new Paint(paint);
+        own.setTextSize(textSize);
+        if(font!=null)
+            own.setTypeface(font);
+        return ((int) own.measureText(text, start, end)) + 50;
     }
 
     @Override
@@ -38,17 +42,17 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         // Saved here so the caller's paint color can be put back after drawing.
         int color1 = paint.getColor();
         paint.setColor(bgColor);
-        // Width is measured with the incoming paint, before textSize and the typeface are applied
-        // below.
-        RectF rect = new RectF(x, top-20, ((int) paint.measureText(text, start, end)) + 10 + x,
+        paint.setTextSize(textSize);
+        if(font!=null)
+            paint.setTypeface(font);
+        // Width is measured at the size and typeface the text is drawn with, which starts 20 px in,
+        // so the rect leaves 20 px on each side.
+        RectF rect = new RectF(x, top-20, ((int) paint.measureText(text, start, end)) + 40 + x,
                 bottom - 1);
         // The large radius rounds the ends as far as the rect's height allows.
         canvas.drawRoundRect(rect, 1500, 1500, paint);
 
         paint.setColor(textColor);
-        paint.setTextSize(textSize);
-        if(font!=null)
-            paint.setTypeface(font);
         canvas.drawText(text, start, end, x + 20, y-5, paint);
         paint.setColor(color1);
     }

@@ -177,9 +177,13 @@ class DashboardActivity : BaseActivity() {
 
         viewModel.monitors.observe(this, Observer {
 
-            // Returns on a null or empty list, so the empty-dashboard view keeps whatever
-            // visibility it already had.
+            // A null or empty list with both search boxes empty means there are no monitors, so the
+            // empty-dashboard view comes back. An empty search result leaves the lists as they were.
             if (it.isNullOrEmpty()) {
+                if (findViewById<EditText>(R.id.etSearch).text.isEmpty() && findViewById<EditText>(R.id.etSearch2).text.isEmpty()) {
+                    findViewById<View>(R.id.viewEmptyDashboard).visibility = View.VISIBLE
+                    findViewById<View>(R.id.viewDashboard).visibility = View.GONE
+                }
                 return@Observer
             }
 
@@ -227,8 +231,14 @@ class DashboardActivity : BaseActivity() {
                     "حال ${Utils.setPersianNumbers(lengthBad.toString())} سرویس زیر خرابه"
 
             } else {
-                // The icon and title keep their earlier state.
+                // Monitors that were bad before leave the bad list, and the icon and title go back
+                // to the good state.
+                adapterBad.monitor = badMonitors
                 findViewById<RecyclerView>(R.id.recycleBadDashboard).visibility = View.GONE
+                findViewById<ImageView>(R.id.imgLogoStatusDashboard).setImageResource(R.drawable.ic_good)
+                findViewById<TextView>(R.id.titleStatusDashboard).text = getString(R.string.allIsWell)
+                findViewById<TextView>(R.id.titleStatusDashboard)
+                    .setTextColor(ContextCompat.getColor(this, R.color.green))
                 findViewById<TextView>(R.id.descriptionStatusDashboard).text =
                     "${Utils.setPersianNumbers(goodMonitors.size.toString())} سایت فعال از ${Utils.setPersianNumbers(it.size.toString())} سایت دارید"
             }

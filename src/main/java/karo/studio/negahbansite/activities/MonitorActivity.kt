@@ -47,10 +47,11 @@ class MonitorActivity: BaseActivity() {
         listeners()
 
         btnLock.setOnClickListener {
+            // monitor is assigned only by the observer, so until the first Monitor arrives the tap
+            // does nothing.
+            if (!::monitor.isInitialized) return@setOnClickListener
             val intent = Intent(this, LockActivity::class.java)
             intent.putExtra("data", monitorID)
-            // monitor is assigned only by the observer, so it stays uninitialized until the first
-            // Monitor arrives.
             intent.putExtra("MONITOR_LINK", monitor.link)
             startActivity(intent)
         }
@@ -60,6 +61,7 @@ class MonitorActivity: BaseActivity() {
         }
 
         btnCopyLink.setOnClickListener {
+            if (!::monitor.isInitialized) return@setOnClickListener
 
             Utils.copyText(
                 applicationContext, "Monitor Link",

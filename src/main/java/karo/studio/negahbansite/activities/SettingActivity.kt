@@ -57,10 +57,11 @@ class SettingActivity : AppCompatActivity() {
             val noBtn = alertLayout.findViewById<TextView>(R.id.btnCancelExit)
             dialogBuilder.setView(alertLayout)
             yesBtn.setOnClickListener {
-                // The session is cleared before the login screen opens. finish() closes only this
-                // screen.
+                // The session is cleared before the login screen opens. The dialog is closed before
+                // finish(), which closes only this screen.
                 SessionManager.logOutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
+                dialogBuilder.dismiss()
                 finish()
             }
             noBtn.setOnClickListener {

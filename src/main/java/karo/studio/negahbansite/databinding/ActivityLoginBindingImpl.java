@@ -22,7 +22,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etEmailLogin, 3);
         sViewsWithIds.put(R.id.etPasswordLogin, 4);
-        sViewsWithIds.put(2131362295, 5);
+        sViewsWithIds.put(R.id.signUpSite, 5);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

@@ -24,7 +24,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding {
         // found by id.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.view, 4);
-        sViewsWithIds.put(2131361926, 5);
+        sViewsWithIds.put(R.id.btnBackEmailManagement, 5);
         sViewsWithIds.put(R.id.textView11, 6);
     }
     // views

@@ -24,10 +24,10 @@ public class FragmentConfirmPhoneBindingImpl extends FragmentConfirmPhoneBinding
         // Views found by id fill slots 3 to 7 of the bindings array. Slots 0 to 2 are the root,
         // the confirm button and the spinner.
         sViewsWithIds.put(R.id.view, 3);
-        sViewsWithIds.put(2131361925, 4);
+        sViewsWithIds.put(R.id.btnBackConfirmPhone, 4);
         sViewsWithIds.put(karo.studio.negahbansite.R.id.textView11, 5);
-        sViewsWithIds.put(2131362389, 6);
-        sViewsWithIds.put(2131362045, 7);
+        sViewsWithIds.put(R.id.tvAlertConfirmPhone, 6);
+        sViewsWithIds.put(R.id.etCodePhone, 7);
     }
     // views
     @NonNull
