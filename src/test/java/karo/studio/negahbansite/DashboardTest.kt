@@ -124,14 +124,14 @@ class DashboardTest : ScreenTest() {
         val screen = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         val d = screen.get()
         val loaded = { waitUntil { d.model().isLoading.value == false && !d.window.decorView.isLayoutRequested } }
+        val reload = { screen.pause().stop().restart().start().resume(); loaded() }
         loaded()
         assertEquals(listOf("dead", dead), d.rows(R.id.recycleBadDashboard))
 
         ServerSocket().use { up ->
             up.reuseAddress = true
             up.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), URI(dead).port))
-            screen.pause().stop().restart().start().resume()
-            loaded()
+            reload()
         }
         assertEquals(listOf(false, true), listOf(R.id.recycleBadDashboard, R.id.recycleGoodDashboard).map { d.shown(it) })
         assertEquals(R.drawable.ic_good, shadowOf(d.findViewById<ImageView>(R.id.imgLogoStatusDashboard).drawable).createdFromResId)
@@ -140,8 +140,7 @@ class DashboardTest : ScreenTest() {
         var deleted = false
         ApiDeleteMonitor({ deleted = true }, { error(it) }, { error("no connection") }).call(monitors().single().id)
         waitUntil { deleted }
-        screen.pause().stop().restart().start().resume()
-        loaded()
+        reload()
         assertEquals(listOf(true, false), listOf(R.id.viewEmptyDashboard, R.id.viewDashboard).map { d.shown(it) })
     }
 

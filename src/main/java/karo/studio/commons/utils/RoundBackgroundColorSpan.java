@@ -29,11 +29,15 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // Reserves 50 px beyond the text's width at the span's own size and typeface. The font
         // metrics in fm are left untouched.
-        Paint own = new Paint(paint);
-        own.setTextSize(textSize);
+        return ((int) withOwnText(new Paint(paint)).measureText(text, start, end)) + 50;
+    }
+
+    // Gives the paint the span's text size and, when set, its typeface.
+    private Paint withOwnText(Paint paint) {
+        paint.setTextSize(textSize);
         if(font!=null)
-            own.setTypeface(font);
-        return ((int) own.measureText(text, start, end)) + 50;
+            paint.setTypeface(font);
+        return paint;
     }
 
     @Override
@@ -42,9 +46,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         // Saved here so the caller's paint color can be put back after drawing.
         int color1 = paint.getColor();
         paint.setColor(bgColor);
-        paint.setTextSize(textSize);
-        if(font!=null)
-            paint.setTypeface(font);
+        withOwnText(paint);
         // Width is measured at the size and typeface the text is drawn with, which starts 20 px in,
         // so the rect leaves 20 px on each side.
         RectF rect = new RectF(x, top-20, ((int) paint.measureText(text, start, end)) + 40 + x,
