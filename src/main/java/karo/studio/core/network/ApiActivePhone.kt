@@ -4,6 +4,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -35,7 +36,7 @@ class ApiActivePhone(private val onSuccess: (() -> Unit)?, private val onError: 
                             // No callback fires on 401. The only effect is the value 2 posted on
                             // the default EventBus.
                             401 -> {
-                                EventBus.getDefault().post(2)
+                                EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                             }
                             422 -> {
                                 onError?.invoke("کد وارد شده اشتباه است")

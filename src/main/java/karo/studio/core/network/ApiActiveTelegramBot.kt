@@ -4,6 +4,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -40,7 +41,7 @@ class ApiActiveTelegramBot(private val onSuccess: (() -> Unit)?, private val onE
                             // No callback fires on 401. The only effect is the value 2 posted on
                             // the default EventBus.
                             401 -> {
-                                EventBus.getDefault().post(2)
+                                EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                             }
                             else -> {
                                 onConnectionError?.invoke()

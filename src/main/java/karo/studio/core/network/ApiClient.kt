@@ -6,6 +6,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.jsonParsers.parseClient
 import karo.studio.core.localStorage.SessionManager
 import karo.studio.core.transferObjects.Client
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -45,7 +46,7 @@ class ApiClient(private val onSuccess: ((Client) -> Unit)?, private val onError:
                         // No callback fires on 401. Only 2 is posted on the default EventBus, and
                         // every other failure goes to onConnectionError.
                         if (error.errorCode == 401) {
-                            EventBus.getDefault().post(2)
+                            EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         } else {
                             onConnectionError?.invoke()
                         }

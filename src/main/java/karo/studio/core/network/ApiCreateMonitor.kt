@@ -6,6 +6,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import java.util.ArrayList
 import karo.studio.core.converters.CreateMonitorConverter
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -32,7 +33,7 @@ class ApiCreateMonitor(private val onSuccess: (() -> Unit)?, private val onError
                     override fun onError(error: ANError) {
                         when (error.errorCode) {
                             401 -> {
-                                EventBus.getDefault().post(2)
+                                EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                             }
                             422 -> {
                                 // Expects a body shaped like {"errors":{"name":["..."]}}. Only the

@@ -4,6 +4,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -28,7 +29,7 @@ class ApiDeleteMonitor(private val onSuccess: (() -> Unit)?, private val onError
                         // No callback fires on 401. Only 2 is posted on the default EventBus, and
                         // every other failure goes to onConnectionError.
                         if (error.errorCode == 401) {
-                            EventBus.getDefault().post(2)
+                            EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         } else {
                             onConnectionError?.invoke()
                         }

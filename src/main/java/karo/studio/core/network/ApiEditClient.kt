@@ -4,6 +4,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -32,7 +33,7 @@ class ApiEditClient(private val onSuccess: (() -> Unit)?,
                     override fun onError(error: ANError) {
                         when (error.errorCode) {
                             // Unauthorized: tell subscribers the session token is no longer valid
-                            401 -> EventBus.getDefault().post(2)
+                            401 -> EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                             // Validation failure: report the password field errors
                             422 -> {
                                 val jsonError = JSONObject(error.errorBody).optJSONObject("errors")

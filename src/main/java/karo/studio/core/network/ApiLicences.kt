@@ -6,6 +6,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.jsonParsers.parseLicence
 import karo.studio.core.localStorage.SessionManager
 import karo.studio.core.transferObjects.Licence
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -41,7 +42,7 @@ class ApiLicences(private val onSuccess: ((List<Licence>) -> Unit)?,
                     override fun onError(error: ANError) {
                         // Unauthorized: tell subscribers the session token is no longer valid
                         if (error.errorCode == 401)
-                            EventBus.getDefault().post(2)
+                            EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         else
                             onConnectionError?.invoke()
                     }

@@ -6,6 +6,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.jsonParsers.parseMonitor
 import karo.studio.core.localStorage.SessionManager
 import karo.studio.core.transferObjects.Monitor
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.net.URLEncoder
@@ -43,7 +44,7 @@ class ApiMonitorSearch(private val onSuccess: ((List<Monitor>) -> Unit)?,
                     override fun onError(error: ANError) {
                         // Unauthorized: tell subscribers the session token is no longer valid
                         if (error.errorCode == 401)
-                            EventBus.getDefault().post(2)
+                            EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         else
                             onConnectionError?.invoke()
                     }

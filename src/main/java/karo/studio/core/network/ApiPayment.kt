@@ -4,6 +4,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -31,7 +32,7 @@ class ApiPayment(private val onSuccess: ((String) -> Unit)?,
                     override fun onError(error: ANError) {
                         // Unauthorized: tell subscribers the session token is no longer valid
                         if (error.errorCode == 401)
-                            EventBus.getDefault().post(2)
+                            EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         else
                             onConnectionError?.invoke()
                     }

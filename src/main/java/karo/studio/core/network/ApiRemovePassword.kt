@@ -4,6 +4,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -36,7 +37,7 @@ class ApiRemovePassword(
                     when (anError.errorCode) {
                         // A 401 invokes no callback; it only posts the Int 2 to the default
                         // EventBus.
-                        401 -> EventBus.getDefault().post(2)
+                        401 -> EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         404 -> this@ApiRemovePassword.onError?.invoke("مشکلی رخ داده است مجدد تلاش کنید")
                         else -> this@ApiRemovePassword.onConnectionError?.invoke()
                     }

@@ -4,6 +4,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -36,7 +37,7 @@ class ApiSetPassword(
                     when (anError.errorCode) {
                         // 401 posts the Int 2 to EventBus and skips every callback; 404 goes to
                         // onError, and any other code to onConnectionError.
-                        401 -> EventBus.getDefault().post(2)
+                        401 -> EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         404 -> this@ApiSetPassword.onError?.invoke("مشکلی رخ داده است مجدد تلاش کنید")
                         else -> this@ApiSetPassword.onConnectionError?.invoke()
                     }

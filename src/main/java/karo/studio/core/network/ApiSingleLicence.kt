@@ -6,6 +6,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.jsonParsers.parseLicence
 import karo.studio.core.localStorage.SessionManager
 import karo.studio.core.transferObjects.Licence
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -44,7 +45,7 @@ class ApiSingleLicence(
                     when (anError.errorCode) {
                         // There is no 404 case, so it reaches onConnectionError; only 401 bypasses
                         // callbacks.
-                        401 -> EventBus.getDefault().post(2)
+                        401 -> EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         else -> this@ApiSingleLicence.onConnectionError?.invoke()
                     }
                 }

@@ -6,6 +6,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import karo.studio.core.jsonParsers.parseMonitor
 import karo.studio.core.localStorage.SessionManager
 import karo.studio.core.transferObjects.Monitor
+import karo.studio.core.viewStates.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -43,7 +44,7 @@ class ApiSingleMonitor(
                     when (anError.errorCode) {
                         // Only 401 posts the Int 2 to EventBus; every other HTTP error, 404
                         // included, calls onConnectionError.
-                        401 -> EventBus.getDefault().post(2)
+                        401 -> EventBus.getDefault().post(AuthState.UNAUTHENTICATED)
                         else -> this@ApiSingleMonitor.onConnectionError?.invoke()
                     }
                 }

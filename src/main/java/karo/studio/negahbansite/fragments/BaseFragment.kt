@@ -6,6 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 
 import karo.studio.commons.utils.Alerter
+import karo.studio.core.viewStates.AuthState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.activities.LoginActivity
 
@@ -41,10 +42,10 @@ open class BaseFragment : Fragment() {
             ResourcesCompat.getFont(requireContext(), R.font.yekanheavy)!!)
     }
 
-    // State 2 means the session needs re-authentication
+    // UNAUTHENTICATED means the session needs re-authentication
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun authError(state : Int?){
-        if (state == 2){
+        if (state == AuthState.UNAUTHENTICATED){
             // Finishing the host keeps Back from returning to this screen.
             startActivity(Intent(requireContext(), LoginActivity::class.java))
             requireActivity().finish()
