@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.Utils
+import karo.studio.core.viewStates.CreateMonitorState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.ActivityCreateBinding
 import karo.studio.negahbansite.viewModels.CreateViewModel
@@ -135,7 +136,7 @@ class CreateActivity : BaseActivity() {
         // dashboard. All other values are ignored here.
         viewModel.state.observe(this, {
             when (it) {
-                1 -> {
+                CreateMonitorState.CREATE_SUCCESSFULLY -> {
                     Utils.hideKeyboard(activity)
                     startActivity(Intent(this, DashboardActivity::class.java))
                     finish()

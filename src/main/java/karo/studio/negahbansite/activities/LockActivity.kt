@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.Utils
+import karo.studio.core.viewStates.LockState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.ActivityLockBinding
 import karo.studio.negahbansite.viewModels.LockViewModel
@@ -59,7 +60,7 @@ class LockActivity : BaseActivity() {
 
         // state 1 means the monitor was locked successfully
         viewModel.state.observe(this){
-            if (it==1) finish()
+            if (it==LockState.SUCCESSFULLY) finish()
         }
 
         viewModel.alertEvent.setEventReceiver(this, object:AlertMessage {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.Utils
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.LoginState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.ActivityLoginBinding
 import karo.studio.negahbansite.viewModels.LoginViewModel
@@ -57,7 +58,7 @@ class LoginActivity : BaseActivity() {
         }
         // state 1 means the login succeeded
         viewModel.state.observe(this){
-            if (it==1){
+            if (it==LoginState.LOGGED_IN){
                 // The keyboard is hidden before leaving so it does not stay open over the
                 // dashboard.
                 Utils.hideKeyboard(this)

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.SwitchCompat
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.NotificationSettingState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.ActivityNotificationSettingBinding
 import karo.studio.negahbansite.viewModels.NotificationSettingViewModel
@@ -53,7 +54,7 @@ class NotificationSettingActivity : BaseActivity() {
         // sent. Any state other than 1 leaves the screen open and the session unchanged.
         viewModel.state.observe(this) {
             // 1 means the update succeeded: store the chosen settings and close
-            if (it == 1) {
+            if (it == NotificationSettingState.SUCCESSFULLY) {
                 if (findViewById<SwitchCompat>(R.id.EmailNotif).isChecked) {
                     SessionManager.notif_email = 1
                 } else {

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.Utils
+import karo.studio.core.viewStates.LoginState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.ActivityRegisterBinding
 import karo.studio.negahbansite.viewModels.RegisterViewModel
@@ -60,7 +61,7 @@ class RegisterActivity : BaseActivity() {
 
         viewModel.state.observe(this) {
             // 1 means registration succeeded
-            if (it == 1) {
+            if (it == LoginState.LOGGED_IN) {
                 Utils.hideKeyboard(this)
                 startActivity(Intent(this, DashboardActivity::class.java))
                 // Removes sign-up from the back stack, so Back from the dashboard does not return

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.network.ApiActiveTelegramBot
+import karo.studio.core.viewStates.ConfirmTelegramState
 import karo.studio.negahbansite.R
 
 class BotManagementViewModel : ViewModel() {
@@ -24,7 +25,7 @@ class BotManagementViewModel : ViewModel() {
      * 2 is the idle start value. Only a successful confirm sets 1.
      */
     val state: MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>(2)
+        MutableLiveData<Int>(ConfirmTelegramState.UNSUCCESSFULLY)
     }
 
     fun confirmCodeBot(code: String) {
@@ -40,7 +41,7 @@ class BotManagementViewModel : ViewModel() {
                 alertEvent.sendEvent {
                     success(R.string.telegramAccountConfirmSuccessfully)
                 }
-                state.value = 1
+                state.value = ConfirmTelegramState.SUCCESSFULLY
             },
             onError = {
                 isLoading.value = false

@@ -6,6 +6,7 @@ import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.converters.EditClientConverter
 import karo.studio.core.network.ApiEditClient
+import karo.studio.core.viewStates.ChangePasswordState
 import karo.studio.negahbansite.R
 
 class ChangePasswordViewModel : ViewModel() {
@@ -19,7 +20,7 @@ class ChangePasswordViewModel : ViewModel() {
      * it unchanged.
      */
     val state : MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>(2)
+        MutableLiveData<Int>(ChangePasswordState.UNSUCCESSFULLY)
     }
 
     val alertEvent = LiveMessageEvent<AlertMessage>()
@@ -37,7 +38,7 @@ class ChangePasswordViewModel : ViewModel() {
             alertEvent.sendEvent {
                 success(R.string.passwordChangedSuccessfully)
             }
-            state.value = 1
+            state.value = ChangePasswordState.SUCCESSFULLY
         }, onError = {
             isLoading.value = false
             alertEvent.sendEvent {

@@ -6,6 +6,7 @@ import java.util.ArrayList
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.network.ApiCreateMonitor
+import karo.studio.core.viewStates.CreateMonitorState
 import karo.studio.negahbansite.R
 
 class CreateViewModel : ViewModel() {
@@ -20,7 +21,7 @@ class CreateViewModel : ViewModel() {
      * Starts at 2; only success sets it to 1, and unlike failures, success sends no alert.
      */
     val state : MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>(2)
+        MutableLiveData<Int>(CreateMonitorState.CREATE_ERROR)
     }
 
     fun createMonitor(
@@ -39,7 +40,7 @@ class CreateViewModel : ViewModel() {
         isLoading.value = true
         ApiCreateMonitor(onSuccess = {
             isLoading.value = false
-            state.value = 1
+            state.value = CreateMonitorState.CREATE_SUCCESSFULLY
         }, onError = {
             isLoading.value = false
             alertEvent.sendEvent {

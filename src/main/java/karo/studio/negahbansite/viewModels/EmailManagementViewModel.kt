@@ -7,6 +7,7 @@ import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.converters.EditClientConverter
 import karo.studio.core.network.ApiActiveEmail
 import karo.studio.core.network.ApiEditClient
+import karo.studio.core.viewStates.ChangeEmailState
 import karo.studio.negahbansite.R
 
 class EmailManagementViewModel : ViewModel() {
@@ -17,7 +18,7 @@ class EmailManagementViewModel : ViewModel() {
 
     // Starts at 2 and becomes 1 once a request succeeds
     val state: MutableLiveData<Int> by lazy {
-        MutableLiveData(2)
+        MutableLiveData(ChangeEmailState.UNSUCCESSFULLY)
     }
 
     val alertEvent: LiveMessageEvent<AlertMessage> = LiveMessageEvent<AlertMessage>()
@@ -35,7 +36,7 @@ class EmailManagementViewModel : ViewModel() {
                 // Each of the three callbacks clears isLoading. If one did not, every later
                 // request from this model would be ignored.
                 isLoading.value = false
-                state.value = 1
+                state.value = ChangeEmailState.SUCCESSFULLY
             },
             { message ->
                 isLoading.value = false
@@ -69,7 +70,7 @@ class EmailManagementViewModel : ViewModel() {
                 alertEvent.sendEvent {
                     success(R.string.EmailConfirmSuccessfully)
                 }
-                state.value = 1
+                state.value = ChangeEmailState.SUCCESSFULLY
             },
             { message ->
                 isLoading.value = false

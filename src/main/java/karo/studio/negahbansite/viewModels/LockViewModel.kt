@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.network.ApiSetPassword
+import karo.studio.core.viewStates.LockState
 import karo.studio.negahbansite.R
 
 class LockViewModel : ViewModel() {
@@ -15,7 +16,7 @@ class LockViewModel : ViewModel() {
 
     // Starts at 2 and becomes 1 once the request succeeds
     val state: MutableLiveData<Int> by lazy {
-        MutableLiveData(2)
+        MutableLiveData(LockState.UNSUCCESSFULLY)
     }
 
     val alertEvent: LiveMessageEvent<AlertMessage> = LiveMessageEvent<AlertMessage>()
@@ -32,7 +33,7 @@ class LockViewModel : ViewModel() {
             {
                 isLoading.value = false
                 // Failures leave state at 2 and only raise an alert.
-                state.value = 1
+                state.value = LockState.SUCCESSFULLY
             },
             { message ->
                 isLoading.value = false

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.network.ApiLogin
+import karo.studio.core.viewStates.LoginState
 import karo.studio.negahbansite.R
 
 class LoginViewModel : ViewModel() {
@@ -15,7 +16,7 @@ class LoginViewModel : ViewModel() {
 
     // Starts at 2 and becomes 1 once the login succeeds
     val state: MutableLiveData<Int> by lazy {
-        MutableLiveData(2)
+        MutableLiveData(LoginState.LOGGED_OUT)
     }
 
     val alertEvent: LiveMessageEvent<AlertMessage> = LiveMessageEvent<AlertMessage>()
@@ -32,7 +33,7 @@ class LoginViewModel : ViewModel() {
             {
                 isLoading.value = false
                 // Only success moves state to 1, and both failure paths leave it at 2.
-                state.value = 1
+                state.value = LoginState.LOGGED_IN
             },
             { message ->
                 isLoading.value = false

@@ -6,6 +6,7 @@ import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.converters.EditClientConverter
 import karo.studio.core.network.ApiEditClient
+import karo.studio.core.viewStates.NotificationSettingState
 import karo.studio.negahbansite.R
 
 class NotificationSettingViewModel : ViewModel() {
@@ -15,7 +16,7 @@ class NotificationSettingViewModel : ViewModel() {
      * Starts at 2. Only a successful edit sets 1. Failures leave it unchanged, so observers see
      * nothing new on error.
      */
-    val state by lazy { MutableLiveData<Int>(2) }
+    val state by lazy { MutableLiveData<Int>(NotificationSettingState.UNSUCCESSFULLY) }
 
     val alertEvent = LiveMessageEvent<AlertMessage>()
 
@@ -25,7 +26,7 @@ class NotificationSettingViewModel : ViewModel() {
         isLoading.value = true
         ApiEditClient({
             isLoading.value = false
-            state.value = 1
+            state.value = NotificationSettingState.SUCCESSFULLY
         },{
             isLoading.value = false
             alertEvent.sendEvent { alert(it) }

@@ -7,6 +7,7 @@ import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.converters.EditClientConverter
 import karo.studio.core.network.ApiActivePhone
 import karo.studio.core.network.ApiEditClient
+import karo.studio.core.viewStates.ChangePhoneState
 import karo.studio.negahbansite.R
 
 class PhoneManagementViewModel : ViewModel() {
@@ -17,7 +18,7 @@ class PhoneManagementViewModel : ViewModel() {
 
     // Starts at 2 and becomes 1 once a request succeeds
     val state by lazy {
-        MutableLiveData<Int>(2)
+        MutableLiveData<Int>(ChangePhoneState.UNSUCCESSFULLY)
     }
     val alertEvent = LiveMessageEvent<AlertMessage>()
 
@@ -31,7 +32,7 @@ class PhoneManagementViewModel : ViewModel() {
         // later call.
         ApiEditClient({
             isLoading.value = false
-            state.value = 1
+            state.value = ChangePhoneState.SUCCESSFULLY
 
         }, {
             isLoading.value = false
@@ -53,7 +54,7 @@ class PhoneManagementViewModel : ViewModel() {
         ApiActivePhone({
             isLoading.value = false
             alertEvent.sendEvent { success(R.string.PhoneConfirmSuccessfully) }
-            state.value = 1
+            state.value = ChangePhoneState.SUCCESSFULLY
 
         }, {
             isLoading.value = false

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.LiveMessageEvent
 import karo.studio.core.network.ApiRegister
+import karo.studio.core.viewStates.LoginState
 import karo.studio.negahbansite.R
 
 class RegisterViewModel : ViewModel() {
@@ -15,7 +16,7 @@ class RegisterViewModel : ViewModel() {
 
     // Starts at 2 and becomes 1 once registration succeeds
     val state by lazy {
-        MutableLiveData<Int>(2)
+        MutableLiveData<Int>(LoginState.LOGGED_OUT)
     }
     val alertEvent = LiveMessageEvent<AlertMessage>()
 
@@ -29,7 +30,7 @@ class RegisterViewModel : ViewModel() {
         // All three outcomes reset isLoading so the form can be submitted again after a failure.
         ApiRegister({
             isLoading.value = false
-            state.value = 1
+            state.value = LoginState.LOGGED_IN
         }, {
             isLoading.value = false
             alertEvent.sendEvent { alert(it) }

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.core.localStorage.SessionManager
+import karo.studio.core.viewStates.ChangeEmailState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.FragmentChangeEmailBinding
 import karo.studio.negahbansite.fragments.BaseFragment
@@ -65,13 +66,13 @@ class ChangeEmailFragment : BaseFragment() {
 
         // State 1 means the change request succeeded
         viewModel.state.observe(viewLifecycleOwner, {
-            if (it == 1){
+            if (it == ChangeEmailState.SUCCESSFULLY){
                 // The address is read from the field when state becomes 1 and shown on the confirm
                 // screen.
                 val action = ChangeEmailFragmentDirections.actionChangeEmailFragmentToConfirmEmailFragment(requireView().findViewById<EditText>(R.id.etEmail).text.toString())
                 findNavController().navigate(action)
                 // Back to this screen observes the state again: reset, or the old 1 would move on again.
-                viewModel.state.value = 2
+                viewModel.state.value = ChangeEmailState.UNSUCCESSFULLY
             }
         })
 

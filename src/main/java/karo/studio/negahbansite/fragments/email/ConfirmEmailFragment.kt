@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import karo.studio.commons.messages.AlertMessage
+import karo.studio.core.viewStates.ChangeEmailState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.FragmentConfirmEmailBinding
 import karo.studio.negahbansite.fragments.BaseFragment
@@ -68,7 +69,7 @@ class ConfirmEmailFragment : BaseFragment() {
 
             // State 1 means the email was confirmed
             viewModel.state.observe(viewLifecycleOwner , {
-                if (it == 1) {
+                if (it == ChangeEmailState.SUCCESSFULLY) {
                     // Finishing closes the whole email flow.
                     requireActivity().finish()
                 }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import karo.studio.commons.messages.AlertMessage
+import karo.studio.core.viewStates.ChangePhoneState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.FragmentChangePhoneBinding
 import karo.studio.negahbansite.fragments.BaseFragment
@@ -77,7 +78,7 @@ class ChangePhoneFragment : BaseFragment() {
 
         viewModel.state.observe(viewLifecycleOwner) {
             // State 1: phone change accepted, continue to confirmation
-            if (it == 1) {
+            if (it == ChangePhoneState.SUCCESSFULLY) {
                 // The number is read from the field again when state becomes 1. It arrives in
                 // ConfirmPhoneFragment as phoneArg.
                 val directions = ChangePhoneFragmentDirections
@@ -86,7 +87,7 @@ class ChangePhoneFragment : BaseFragment() {
                     )
                 findNavController().navigate(directions)
                 // Back to this screen observes the state again: reset, or the old 1 would move on again.
-                viewModel.state.value = 2
+                viewModel.state.value = ChangePhoneState.UNSUCCESSFULLY
             }
         }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import karo.studio.commons.messages.AlertMessage
+import karo.studio.core.viewStates.ChangePhoneState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.FragmentConfirmPhoneBinding
 import karo.studio.negahbansite.fragments.BaseFragment
@@ -75,7 +76,7 @@ class ConfirmPhoneFragment : BaseFragment() {
 
         viewModel.state.observe(viewLifecycleOwner) {
             // State 1: phone verified successfully
-            if (it == 1) {
+            if (it == ChangePhoneState.SUCCESSFULLY) {
                 // Both fragments share one nav host, so finishing the activity ends the whole
                 // phone flow.
                 requireActivity().finish()

@@ -22,6 +22,7 @@ import androidx.fragment.app.viewModels
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.RoundBackgroundColorSpan
 import karo.studio.commons.utils.Utils
+import karo.studio.core.viewStates.ConfirmTelegramState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.FragmentConfirmTelegramBinding
 import karo.studio.negahbansite.fragments.BaseFragment
@@ -97,7 +98,7 @@ class ConfirmTelegramFragment : BaseFragment() {
         // Only a successful confirm sets state 1. The initial value 2 leaves the screen open.
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                1 -> {
+                ConfirmTelegramState.SUCCESSFULLY -> {
                     requireActivity().finish()
                 }
             }
