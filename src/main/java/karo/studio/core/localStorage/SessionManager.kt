@@ -1,6 +1,7 @@
 package karo.studio.core.localStorage
 
 import android.content.Context
+import karo.studio.core.constants.Keys
 
 /**
  * Every accessor goes through mSharedPref. Until init has run, reads return the given default (or
@@ -17,7 +18,7 @@ object SessionManager {
         // Only the first call opens the store. Later calls, even with a different Context, keep
         // the existing instance.
         if (mSharedPref == null)
-            mSharedPref = SecurePreferences.getInstance(context, "NegahbaneSite")
+            mSharedPref = SecurePreferences.getInstance(context, Keys.PREF_NAME)
 
     }
 
@@ -98,35 +99,35 @@ object SessionManager {
     }
 
     var isLoggedIn: Boolean
-        get() = read("IS_LOGGED_IN", false)
-        set(boolean) = write("IS_LOGGED_IN", boolean)
+        get() = read(Keys.IS_LOGGED_IN, false)
+        set(boolean) = write(Keys.IS_LOGGED_IN, boolean)
 
     var email: String
-        get() = read("EMAIL", "") ?: ""
-        set(email) = write("EMAIL", email)
+        get() = read(Keys.EMAIL, "") ?: ""
+        set(email) = write(Keys.EMAIL, email)
 
     var password: String
-        get() = read("PASSWORD", "") ?: ""
-        set(password) = write("PASSWORD", password)
+        get() = read(Keys.PASSWORD, "") ?: ""
+        set(password) = write(Keys.PASSWORD, password)
 
     var token: String
-        get() = read("TOKEN", "") ?: ""
-        set(token) = write("TOKEN", token)
+        get() = read(Keys.TOKEN, "") ?: ""
+        set(token) = write(Keys.TOKEN, token)
 
     var id: Int
-        get() = read("ID", 0)
-        set(int) = write("ID", int)
+        get() = read(Keys.ID, 0)
+        set(int) = write(Keys.ID, int)
 
     var licence_id: Int
-        get() = read("LICENCE_ID", 0)
-        set(int) = write("LICENCE_ID", int)
+        get() = read(Keys.LICENCE_ID, 0)
+        set(int) = write(Keys.LICENCE_ID, int)
 
     var notif_email: Int
-        get() = read("NOTIF_EMAIL", 0)
-        set(int) = write("NOTIF_EMAIL", int)
+        get() = read(Keys.NOTIF_EMAIL, 0)
+        set(int) = write(Keys.NOTIF_EMAIL, int)
 
     var notif_sms: Int
-        get() = read("NOTIF_SMS", 0)
-        set(int) = write("NOTIF_SMS", int)
+        get() = read(Keys.NOTIF_SMS, 0)
+        set(int) = write(Keys.NOTIF_SMS, int)
 
 }

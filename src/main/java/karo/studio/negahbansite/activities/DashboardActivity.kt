@@ -23,6 +23,7 @@ import com.google.android.material.card.MaterialCardView
 
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.Utils
+import karo.studio.core.constants.Keys
 import karo.studio.core.transferObjects.Monitor
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.adapters.DashboardBadAdapter
@@ -108,7 +109,7 @@ class DashboardActivity : BaseActivity() {
                 startActivity(
                     Intent(applicationContext, MonitorActivity::class.java).apply {
                         // The extra key "data" carries the monitor id.
-                        putExtra("data", item.id)
+                        putExtra(Keys.EXTRA_KEY, item.id)
                     }
                 )
 
@@ -127,7 +128,7 @@ class DashboardActivity : BaseActivity() {
 
                 startActivity(
                     Intent(applicationContext, MonitorActivity::class.java).apply {
-                        putExtra("data", item.id)
+                        putExtra(Keys.EXTRA_KEY, item.id)
                     }
                 )
 

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import karo.studio.commons.messages.AlertMessage
 import karo.studio.commons.utils.Utils
+import karo.studio.core.constants.Keys
 import karo.studio.core.viewStates.LockState
 import karo.studio.negahbansite.R
 import karo.studio.negahbansite.databinding.ActivityLockBinding
@@ -30,8 +31,8 @@ class LockActivity : BaseActivity() {
 
         // monitorID is null only when the intent has no extras; with extras but no "data" key,
         // Bundle.getInt yields 0, which still passes the null check below.
-        monitorID = intent.extras?.getInt("data")
-        monitorLink = intent.extras?.getString("MONITOR_LINK")
+        monitorID = intent.extras?.getInt(Keys.EXTRA_KEY)
+        monitorLink = intent.extras?.getString(Keys.MONITOR_LINK)
 
         listeners()
 

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import karo.studio.commons.utils.Utils
+import karo.studio.core.constants.Keys
 import karo.studio.core.transferObjects.Monitor
 import karo.studio.core.transferObjects.Uptime
 import karo.studio.negahbansite.R
@@ -39,7 +40,7 @@ class MonitorActivity: BaseActivity() {
         binding.lifecycleOwner = this
         // monitorID is null only when the intent has no extras at all. If there are extras but no
         // "data" key, getInt returns 0.
-        monitorID = intent.extras?.getInt("data")
+        monitorID = intent.extras?.getInt(Keys.EXTRA_KEY)
 
         recycleUptime.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         recycleUptime.adapter = adapter
@@ -51,8 +52,8 @@ class MonitorActivity: BaseActivity() {
             // does nothing.
             if (!::monitor.isInitialized) return@setOnClickListener
             val intent = Intent(this, LockActivity::class.java)
-            intent.putExtra("data", monitorID)
-            intent.putExtra("MONITOR_LINK", monitor.link)
+            intent.putExtra(Keys.EXTRA_KEY, monitorID)
+            intent.putExtra(Keys.MONITOR_LINK, monitor.link)
             startActivity(intent)
         }
 
