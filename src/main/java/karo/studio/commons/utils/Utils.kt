@@ -119,9 +119,9 @@ object Utils {
         return formattedPrice
     }
 
-    fun copyText(context: Context, lable: String, text: String) {
+    fun copyText(context: Context, label: String, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText(lable, text)
+        val clip = ClipData.newPlainText(label, text)
         clipboard.setPrimaryClip(clip)
     }
 }

@@ -32,10 +32,10 @@ class LoginActivity : BaseActivity() {
             startActivity(Intent(this, DashboardActivity::class.java))
             finish()
         }
-        listerners()
+        listeners()
     }
 
-    private fun listerners() {
+    private fun listeners() {
         findViewById<NeonButton>(R.id.signUpSite).setOnClickListener {
             startActivity(Intent(this@LoginActivity,RegisterActivity::class.java))
             // Login is finished so back from registration does not return here.

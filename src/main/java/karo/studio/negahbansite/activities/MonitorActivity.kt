@@ -127,7 +127,7 @@ class MonitorActivity: BaseActivity() {
 
             }
 
-            UptimeGenerator(it)
+            generateUptime(it)
 
             initLineChart(it)
 
@@ -157,7 +157,7 @@ class MonitorActivity: BaseActivity() {
 
     private fun initLineChart(data: Monitor) {
 
-        val lineDataSet = LineDataSet(LineChartDataSet(data), "data set")
+        val lineDataSet = LineDataSet(lineChartEntries(data), "data set")
         val dataSets = ArrayList<ILineDataSet>()
         dataSets.add(lineDataSet)
         lineChart.data = LineData(dataSets)
@@ -192,7 +192,7 @@ class MonitorActivity: BaseActivity() {
 
     }
 
-    private fun UptimeGenerator(data: Monitor) {
+    private fun generateUptime(data: Monitor) {
 
         val list = ArrayList<Uptime>()
 
@@ -206,7 +206,7 @@ class MonitorActivity: BaseActivity() {
         adapter.uptime = list
     }
 
-    private fun LineChartDataSet(data: Monitor): ArrayList<Entry> {
+    private fun lineChartEntries(data: Monitor): ArrayList<Entry> {
 
         val lineEntries = ArrayList<Entry>()
 

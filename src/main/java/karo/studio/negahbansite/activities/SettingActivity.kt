@@ -48,28 +48,27 @@ class SettingActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.exitAccount).setOnClickListener {
             // create() returns the dialog itself, so its window can be styled before show(). The
             // transparent background lets dialog_exit draw its own shape.
-            val dialogBuilder = AlertDialog.Builder(this).create()
-            val background = dialogBuilder.window
-            background?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val dialog = AlertDialog.Builder(this).create()
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Inflated with no parent; the dialog holds the view through setView below.
             val alertLayout = this.layoutInflater.inflate(R.layout.dialog_exit, null)
             val yesBtn = alertLayout.findViewById<NeonButton>(R.id.btnConfirmExit)
             val noBtn = alertLayout.findViewById<TextView>(R.id.btnCancelExit)
-            dialogBuilder.setView(alertLayout)
+            dialog.setView(alertLayout)
             yesBtn.setOnClickListener {
                 // The session is cleared before the login screen opens. The dialog is closed before
                 // finish(), which closes only this screen.
                 SessionManager.logOutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
-                dialogBuilder.dismiss()
+                dialog.dismiss()
                 finish()
             }
             noBtn.setOnClickListener {
-                dialogBuilder.dismiss()
+                dialog.dismiss()
             }
             // Back and outside taps do not close the dialog; only the cancel button dismisses it.
-            dialogBuilder.setCancelable(false)
-            dialogBuilder.show()
+            dialog.setCancelable(false)
+            dialog.show()
         }
     }
 }

@@ -31,8 +31,8 @@ class UpgradeViewModel : ViewModel(){
             ::gotLicences,::gotFailedMessage,::gotLicenceInternetError
         ).call()
     }
-    private fun gotLicences(licencing: List<Licence>){
-        this.licence.value=licencing
+    private fun gotLicences(licences: List<Licence>){
+        this.licence.value=licences
     }
 
     /**

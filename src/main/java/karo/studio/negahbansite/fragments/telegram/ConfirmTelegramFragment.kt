@@ -148,12 +148,12 @@ class ConfirmTelegramFragment : BaseFragment() {
         val botId: String = "@example_assistants"
 
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 Timber.e("clicked")
                 val url: String = "tg://resolve?domain=${botId.replace("@", "")}"
-                val i1 = Intent(Intent.ACTION_VIEW)
-                i1.setData(Uri.parse(url))
-                startActivity(i1)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.setData(Uri.parse(url))
+                startActivity(intent)
             }
         }
 
