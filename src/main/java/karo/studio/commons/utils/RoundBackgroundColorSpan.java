@@ -44,7 +44,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom,
                      Paint paint) {
         // Saved here so the caller's paint color can be put back after drawing.
-        int color1 = paint.getColor();
+        int callerColor = paint.getColor();
         paint.setColor(bgColor);
         withOwnText(paint);
         // Width is measured at the size and typeface the text is drawn with, which starts 20 px in,
@@ -56,6 +56,6 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
         paint.setColor(textColor);
         canvas.drawText(text, start, end, x + 20, y-5, paint);
-        paint.setColor(color1);
+        paint.setColor(callerColor);
     }
 }

@@ -37,8 +37,7 @@ class ApiClient(private val onSuccess: ((Client) -> Unit)?, private val onError:
                         } else {
                             // optString returns an empty string when "message" is absent, so
                             // onError may receive "".
-                            val s = response.optString("message")
-                            onError?.invoke(s)
+                            onError?.invoke(response.optString("message"))
                         }
                     }
 

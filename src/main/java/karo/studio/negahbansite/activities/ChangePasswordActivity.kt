@@ -45,9 +45,8 @@ class ChangePasswordActivity : BaseActivity() {
 
     private fun listeners() {
 
-        val activity = this
         findViewById<ImageView>(R.id.backChangePassword).setOnClickListener {
-            activity.finish()
+            finish()
         }
 
         findViewById<NeonButton>(R.id.btnConfirmChangePassword).setOnClickListener {

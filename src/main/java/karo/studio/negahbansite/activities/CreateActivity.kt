@@ -43,7 +43,6 @@ class CreateActivity : BaseActivity() {
     val myLayouts = ArrayList<LinearLayout>()
 
     private fun listeners() {
-        val activity = this
         btnCreateGuard.setOnClickListener {
 
             val mTitle = etServiceName.text.toString()
@@ -137,7 +136,7 @@ class CreateActivity : BaseActivity() {
         viewModel.state.observe(this, {
             when (it) {
                 CreateMonitorState.CREATE_SUCCESSFULLY -> {
-                    Utils.hideKeyboard(activity)
+                    Utils.hideKeyboard(this)
                     startActivity(Intent(this, DashboardActivity::class.java))
                     finish()
                 }

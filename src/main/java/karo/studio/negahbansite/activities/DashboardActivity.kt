@@ -78,7 +78,7 @@ class DashboardActivity : BaseActivity() {
         }
 
         findViewById<ImageView>(R.id.btnSetting).setOnClickListener {
-            startActivity(Intent(this, karo.studio.negahbansite.activities.SettingActivity::class.java))
+            startActivity(Intent(this, SettingActivity::class.java))
         }
 
 

@@ -234,7 +234,7 @@ class MonitorActivity: BaseActivity() {
         var month: String? = date?.substring(5, 7)
         var day: String? = date?.substring(8, 10)
 
-        if (time !== null && year !== null && month !== null && day !== null) {
+        if (time != null && year != null && month != null && day != null) {
 
             // toInt throws on a non-numeric month. Values outside 1..12 give an empty month name.
             month = monthName(month.toInt())

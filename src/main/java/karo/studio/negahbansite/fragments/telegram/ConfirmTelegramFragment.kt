@@ -161,7 +161,7 @@ class ConfirmTelegramFragment : BaseFragment() {
         // the length of @example_assistants. Changing the id or the text means moving the range,
         // and an end past the text length makes setSpan throw.
         val text: String = getString(R.string.confirmTelegramDescription).replace(
-            "@bot", "@example_assistants"
+            "@bot", botId
         )
         val spannable: SpannableString = SpannableString(text)
 
