@@ -36,7 +36,7 @@ for aar in "$target"/aar/main/*.aar; do
     if [ -s "$dir/R.txt" ]; then
         awk '$2 == "id" { print $3 }' "$dir/R.txt" >> "$target/aar/id-names"
         package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-        # androidx.cardview's R is kept in src/main/java with the first commit's numbers.
+        # androidx.cardview's R is kept in src/main/java with its own fixed numbers.
         [ "$package" != androidx.cardview ] && packages+=("$package")
     fi
 done
