@@ -216,11 +216,11 @@ class DashboardActivity : BaseActivity() {
             }
 
             adapterGood.monitor = goodMonitors
+            // Monitors that were bad before leave the bad list when they are good again.
+            adapterBad.monitor = badMonitors
 
             // lengthBad always equals badMonitors.size.
             if (lengthBad != 0) {
-
-                adapterBad.monitor = badMonitors
 
                 findViewById<RecyclerView>(R.id.recycleBadDashboard).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.imgLogoStatusDashboard).setImageResource(R.drawable.ic_bad)
@@ -232,9 +232,7 @@ class DashboardActivity : BaseActivity() {
                     "حال ${Utils.setPersianNumbers(lengthBad.toString())} سرویس زیر خرابه"
 
             } else {
-                // Monitors that were bad before leave the bad list, and the icon and title go back
-                // to the good state.
-                adapterBad.monitor = badMonitors
+                // The icon and title go back to the good state.
                 findViewById<RecyclerView>(R.id.recycleBadDashboard).visibility = View.GONE
                 findViewById<ImageView>(R.id.imgLogoStatusDashboard).setImageResource(R.drawable.ic_good)
                 findViewById<TextView>(R.id.titleStatusDashboard).text = getString(R.string.allIsWell)
