@@ -25,7 +25,7 @@ public class FragmentConfirmPhoneBindingImpl extends FragmentConfirmPhoneBinding
         // the confirm button and the spinner.
         sViewsWithIds.put(R.id.view, 3);
         sViewsWithIds.put(R.id.btnBackConfirmPhone, 4);
-        sViewsWithIds.put(karo.studio.negahbansite.R.id.textView11, 5);
+        sViewsWithIds.put(R.id.textView11, 5);
         sViewsWithIds.put(R.id.tvAlertConfirmPhone, 6);
         sViewsWithIds.put(R.id.etCodePhone, 7);
     }
